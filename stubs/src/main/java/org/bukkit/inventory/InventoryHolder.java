@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, for the example host and the tests: not Bukkit's code.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

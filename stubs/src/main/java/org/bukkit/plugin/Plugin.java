@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, for the example host and the tests: not Bukkit's code.
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+	String getName();
+}
