@@ -49,6 +49,10 @@ public class Undernames implements Listener{
 		
 		if(item.getType() == Material.REDSTONE) {
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNDarkRed(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§4§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -64,6 +68,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cRossoG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNRed(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§c§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -77,6 +85,10 @@ public class Undernames implements Listener{
 		
 		if(item.getTypeId() == 348) {
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNGold(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§6§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -93,6 +105,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cgiallog))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNYellow(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§e§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -109,6 +125,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cverdeG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNVerde(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§2§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -125,6 +145,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cLimeG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNLime(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§a§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -141,6 +165,10 @@ public class Undernames implements Listener{
 
 		if(item.getTypeId() == 264) {
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNAqua(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§b§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -157,6 +185,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cAzzuG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNAzzurro(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§3§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -173,6 +205,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cBluscuG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNDarkBlue(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§1§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -189,6 +225,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cBluG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNBlue(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§9§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -205,6 +245,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(crosaG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNPink(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§d§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -221,6 +265,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cviolaG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNViola(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§5§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -237,6 +285,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cbiancoG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNWhite(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§f§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -253,6 +305,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cgrigioG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNGray(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§7§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -269,6 +325,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cgriscuG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNDarkGray(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§8§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
@@ -285,6 +345,10 @@ public class Undernames implements Listener{
 		if(item.getData().equals(cneroG))
 		{
 				e.setCancelled(true);
+				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNBlack(p)) {
+					p.sendMessage(plugin.mex.noColorPerm());
+					return;
+				}
 				String nome = ChatColor.stripColor(p.getDisplayName());
 				String nick = "§0§n" + nome;
 				plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", nick);
