@@ -34,7 +34,7 @@ public class Claimnick implements CommandExecutor {
 					String targhashnick = plugin.tosavenicknames.get(target.getUniqueId());
 					if(p.getUniqueId() != target.getUniqueId()) {
 					
-					plugin.nicked.remove(target.getDisplayName() + "§7 == §c" + target.getName());
+					plugin.nicked.remove(ChatColor.stripColor(target.getDisplayName()) + "§7 == §c" + target.getName());
 					
 					plugin.nicknames.remove(ChatColor.stripColor(target.getDisplayName().toLowerCase()), target.getUniqueId());
 					plugin.tosavenicknames.remove(target.getUniqueId(), targhashnick);
@@ -47,7 +47,7 @@ public class Claimnick implements CommandExecutor {
 					
 					target.sendMessage(plugin.mex.mextoTarget().replace("{Owner}", p.getName()));
 					
-					p.sendMessage(plugin.mex.mextoOwner().replace("{TargetName}", target.getName()));
+					p.sendMessage(plugin.mex.mextoOwner().replace("{Target}", mynick).replace("{TargetName}", target.getName()));
 					} else {
 						p.sendMessage(plugin.mex.notinUse());
 					}

@@ -55,7 +55,7 @@ public class Resetnick implements CommandExecutor {
 				String targetname = target.getName();
 				//Check if the player who wants to change the nick is the actual owner of it
 				if(p.getUniqueId().equals(targuuid)){
-					plugin.nicknames.remove(namewocolors, p.getUniqueId());
+					plugin.nicknames.remove(namewocolors.toLowerCase(), p.getUniqueId());
 					plugin.nicknames.put(p.getName().toLowerCase(), p.getUniqueId());
 				}else{
 					//Remove target's nick from list then remove the nickname and replace it with the player changing it
@@ -69,7 +69,7 @@ public class Resetnick implements CommandExecutor {
 					plugin.nicknames.put(targetname.toLowerCase(), targuuid);
 				}
 			}else{
-				plugin.nicknames.remove(namewocolors, p.getUniqueId());
+				plugin.nicknames.remove(namewocolors.toLowerCase(), p.getUniqueId());
 				plugin.nicknames.put(p.getName().toLowerCase(), p.getUniqueId());
 			}
 			p.setDisplayName(p.getName());
