@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
 import java.util.stream.Stream;
@@ -31,7 +32,7 @@ abstract class HostTest {
 	@BeforeEach
 	void freshFolder() throws Exception {
 		if (FOLDER.exists()) {
-			try (Stream<java.nio.file.Path> files = Files.walk(FOLDER.toPath())) {
+			try (Stream<Path> files = Files.walk(FOLDER.toPath())) {
 				files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
 			}
 		}

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
 class NickTest extends HostTest {
@@ -82,10 +78,7 @@ class NickTest extends HostTest {
 	@Test
 	void reloadAppliesAnEditedConfig() throws Exception {
 		start("join Alice *");
-		File file = new File(FOLDER, "config.yml");
-		FileConfiguration config = YamlConfiguration.loadConfiguration(file);
-		config.set("max-lenght", 3);
-		config.save(file);
+		config("max-lenght", 3);
 		String out = run("Alice /nick reload", "Alice /nick Alic");
 		assertTrue(out.contains("[to Alice] §e[!] §cConfiguration successfully reloaded."), out);
 		assertTrue(out.contains("[to Alice] §e[!] §cThe choosen nickname is too long!"), out);
