@@ -1,9 +1,11 @@
 package nicky.pack.classes;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 
 public class DataYml {
 
@@ -54,5 +56,23 @@ public class DataYml {
 		
 	}
 	
+	
+	//Nickname of the player in playersData.yml
+	public String nickPath(Player p) {
+		return "Players." + p.getUniqueId().toString() + ".nome." + p.getName() + ".nick";
+	}
+	
+	public void saveNick(Player p, String nick) {
+		pdata.set(nickPath(p), nick);
+		try {
+			pdata.save(playersData);
+		} catch (IOException e) {
+			e.printStackTrace();
+			System.out.println("[!] --------------[Plugin NickyG]--------------");
+			System.out.println("[!] An Error occurred while saving playersData.yml");
+			System.out.println("[!] File, please report it on spigot");
+			System.out.println("[!] --------------[Plugin NickyG]--------------");
+		}
+	}
 	
 }

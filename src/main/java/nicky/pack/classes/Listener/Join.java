@@ -1,7 +1,5 @@
 package nicky.pack.classes.Listener;
 
-import java.io.IOException;
-
 import net.md_5.bungee.api.ChatColor;
 
 import nicky.pack.classes.NickyG;
@@ -29,20 +27,10 @@ public class Join implements Listener {
 			plugin.mysqlgetter.createPlayer(p);
 			nick = plugin.mysqlgetter.getNick(p.getUniqueId());
 		} else {
-			String path = "Players." + p.getUniqueId().toString() + ".nome." + p.getName() + ".nick";
-			nick = plugin.datafile.data().getString(path);
+			nick = plugin.datafile.data().getString(plugin.datafile.nickPath(p));
 			if (nick == null) {
 				nick = p.getName();
-				plugin.datafile.data().set(path, nick);
-				try {
-					plugin.datafile.pdata.save(plugin.datafile.playersData);
-				} catch (IOException ex) {
-					ex.printStackTrace();
-					System.out.println("[!] --------------[Plugin NickyG]--------------");
-					System.out.println("[!] An Error occurred while saving playersData.yml");
-					System.out.println("[!] File, please report it on spigot");
-					System.out.println("[!] --------------[Plugin NickyG]--------------");
-				}
+				plugin.datafile.saveNick(p, nick);
 			}
 		}
 

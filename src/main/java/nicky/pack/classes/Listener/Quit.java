@@ -1,7 +1,5 @@
 package nicky.pack.classes.Listener;
 
-import java.io.IOException;
-
 import net.md_5.bungee.api.ChatColor;
 
 import nicky.pack.classes.NickyG;
@@ -29,16 +27,7 @@ public class Quit implements Listener {
 		if (plugin.sql.isConnected()) {
 			plugin.mysqlgetter.setNick(p.getUniqueId(), nick);
 		} else {
-			plugin.datafile.data().set("Players." + p.getUniqueId().toString() + ".nome." + p.getName() + ".nick", nick);
-			try {
-				plugin.datafile.pdata.save(plugin.datafile.playersData);
-			} catch (IOException ex) {
-				ex.printStackTrace();
-				System.out.println("[!] --------------[Plugin NickyG]--------------");
-				System.out.println("[!] An Error occurred while saving playersData.yml");
-				System.out.println("[!] File, please report it on spigot");
-				System.out.println("[!] --------------[Plugin NickyG]--------------");
-			}
+			plugin.datafile.saveNick(p, nick);
 		}
 
 		String namewocolors = ChatColor.stripColor(nick);
