@@ -34,6 +34,7 @@ class CommandsTest extends HostTest {
 		assertTrue(out.contains("[to Alice] §7Alice §ewas resetted to his original name - (§fBob§e)"), out);
 		assertTrue(out.contains("[to Alice] §7§lNickyG §f> §eThere are no nicked players online."), out);
 		assertTrue(run("Alice /claimnick").contains("[to Alice] §cNobody has been using your nickname."));
+		assertTrue(run("Bob /nick Alice").contains("[to Bob] §e[!] §cThe choosen nickname is already in use!"));
 	}
 
 	@Test

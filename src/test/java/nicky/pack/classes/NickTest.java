@@ -47,11 +47,12 @@ class NickTest extends HostTest {
 
 	@Test
 	void sameNickIsRecolouredNotRefused() throws Exception {
-		start("join Alice nickyg.changenick", "join Bob nickyg.changenick", "Alice /nick Ali");
-		String out = run("Alice /nick &aali", "Bob /nick ALI");
+		start("join Alice nickyg.changenick nickyg.nickedlist", "join Bob nickyg.changenick", "Alice /nick Ali");
+		String out = run("Alice /nick &aali", "Bob /nick ALI", "Alice /nick list");
 		assertTrue(out.contains("[to Alice] §7You have changed your nickname to §r§aali"), out);
 		assertTrue(out.contains("[to Bob] §e[!] §cThe choosen nickname is already in use!"), out);
 		assertFalse(out.contains("[to Alice] §e[!] §cThe choosen nickname is already in use!"), out);
+		assertTrue(out.contains("[to Alice] ali§7 == §cAlice"), out);
 	}
 
 	@Test

@@ -44,6 +44,7 @@ public class Claimnick implements CommandExecutor {
 					
 					plugin.nicknames.put(ChatColor.stripColor(target.getDisplayName().toLowerCase()), target.getUniqueId());
 					plugin.tosavenicknames.put(target.getUniqueId(), target.getDisplayName());
+					plugin.nicknames.put(p.getName().toLowerCase(), p.getUniqueId());
 					
 					target.sendMessage(plugin.mex.mextoTarget().replace("{Owner}", p.getName()));
 					

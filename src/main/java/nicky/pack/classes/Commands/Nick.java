@@ -143,6 +143,9 @@ public class Nick implements CommandExecutor	{
 							p.setPlayerListName(name);
 							plugin.nicknames.put(namewocolors.toLowerCase(), p.getUniqueId());
 							plugin.tosavenicknames.put(uuid1, name);
+							if(!namewocolors.equalsIgnoreCase(p.getName())) {
+								plugin.nicked.add(namewocolors + "§7 == §c" + p.getName());
+							}
 							p.sendMessage(plugin.mex.nickChanged(p));
 							return true;
 						}
