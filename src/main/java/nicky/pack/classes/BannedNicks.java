@@ -28,6 +28,7 @@ public class BannedNicks {
 			
 			try {
 				plugin.saveResource("bannedNicks.yml", false);
+				banndata = YamlConfiguration.loadConfiguration(bannedNicks);
 				
 				System.out.println("[!]");
 				System.out.println("[!] Missed the bannedNicks.yml File");

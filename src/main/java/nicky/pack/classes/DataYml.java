@@ -36,6 +36,7 @@ public class DataYml {
 				
 				try {
 					plugin.saveResource("playersData.yml", false);
+					pdata = YamlConfiguration.loadConfiguration(playersData);
 					
 					System.out.println("[!] Missed the playersData.yml File");
 					System.out.println("[!] Created a new playersData.yml File");

@@ -53,6 +53,9 @@ public class Placeholders extends PlaceholderExpansion{
 	}
 
 	public String onPlaceholderRequest(Player player, String identifier) {
+		if(player == null) {
+			return "";
+		}
 
 		if(identifier.equals("nickname")) {
 			return nick(player);

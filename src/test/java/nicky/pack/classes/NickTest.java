@@ -39,7 +39,7 @@ class NickTest extends HostTest {
 	@Test
 	void bannedNickPassesOnlyWithNolimits() throws Exception {
 		String out = start("join Alice nickyg.changenick nickyg.nolimits", "join Bob nickyg.changenick nickyg.bannick",
-				"Bob /bannick Ali", "Bob /nick Ali", "Alice /nick Ali");
+				"Bob /bannick Ali", "Bob /nick Ali", "Bob /nick aLI", "Alice /nick Ali");
 		assertTrue(out.contains("[to Bob] §e[!] §cThe choosen nickname is banned! Chose another one."), out);
 		assertEquals("Bob", player("Bob").getDisplayName());
 		assertEquals("Ali", player("Alice").getDisplayName());
@@ -59,8 +59,11 @@ class NickTest extends HostTest {
 	void withoutNoLimitChangeTheNickMustContainTheName() throws Exception {
 		config("no-limit-change", false);
 		config("must-contain-default-nickname", true);
-		String out = start("join Alice nickyg.changenick", "Alice /nick Bob", "Alice /nick xAlicex");
+		String out = start("join Alice nickyg.changenick", "join Alice2", "join Bob nickyg.bannick", "Bob /bannick AliceX",
+				"Alice /nick Bob", "Alice /nick Alice2", "Alice /nick Alicex", "Alice /nick xAlicex");
 		assertTrue(out.contains("[to Alice] §e[!] §cImpossible to change nickname."), out);
+		assertTrue(out.contains("[to Alice] §e[!] §cThe choosen nickname is already in use!"), out);
+		assertTrue(out.contains("[to Alice] §e[!] §cThe choosen nickname is banned! Chose another one."), out);
 		assertEquals("xAlicex", player("Alice").getDisplayName());
 		stop();
 		config("must-contain-default-nickname", false);

@@ -7,7 +7,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
+import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
+
+import com.mysql.cj.jdbc.JdbcConnection;
 
 class StorageTest extends HostTest {
 
@@ -48,6 +51,14 @@ class StorageTest extends HostTest {
 		assertEquals("Bob", nickname("Bob"));
 		run("Bob /nick Bobby", "quit Bob");
 		assertEquals("Bobby", nickname("Bob"));
+		// a name still in an older player's row becomes the joining player's, and no statement stays open
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/test", "root", "")) {
+			c.createStatement().executeUpdate("INSERT INTO nicknamesdata VALUES('Carol', 'an older player', 'Caro')");
+		}
+		run("join Carol *", "Carol /nick Carla", "quit Carol");
+		assertEquals("Carla", nickname("Carol"));
+		NickyG plugin = (NickyG) Bukkit.getPluginManager().getPlugin("NickyG");
+		assertEquals(0, plugin.sql.getConnection().unwrap(JdbcConnection.class).getActiveStatementCount());
 		stop();
 		start("join Bob");
 		assertEquals("Bobby", player("Bob").getDisplayName());

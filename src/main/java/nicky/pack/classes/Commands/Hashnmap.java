@@ -24,16 +24,14 @@ public class Hashnmap implements CommandExecutor {
 	
 	public String time() {
 		Date ora = new Date();
-		SimpleDateFormat formato = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+		SimpleDateFormat formato = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
 		return formato.format(ora);
 	}
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		if (!(sender instanceof Player)) {
-			try {
-				
-				BufferedWriter bw = new BufferedWriter(new FileWriter(plugin.hdd.hashmapData));
+			try (BufferedWriter bw = new BufferedWriter(new FileWriter(plugin.hdd.hashmapData))) {
 				
 				bw.write("HashMap report at Date&Time > " + time());
 				bw.newLine();

@@ -159,7 +159,7 @@ public class Nick implements CommandExecutor	{
 									p.sendMessage(plugin.mex.inUse());
 									
 							//Nickname not banned
-							}else if(!plugin.bannedfile.banneddata().getStringList("banned-nicknames").contains(namewocolors)) {
+							}else if(!plugin.bannedfile.banneddata().getStringList("banned-nicknames").stream().anyMatch(namewocolors::equalsIgnoreCase)) {
 									final String actualnick = ChatColor.stripColor(p.getDisplayName());
 									plugin.nicked.remove(actualnick + "§7 == §c" + p.getName());
 									plugin.nicknames.remove(actualnick.toLowerCase(), p.getUniqueId());
@@ -193,6 +193,15 @@ public class Nick implements CommandExecutor	{
 							//"must-contain-default-nickname" enabled
 							}else	if(plugin.getConfig().getBoolean("must-contain-default-nickname")) {
 								if((namewocolors.contains(p.getName()) && namewocolors.length() < 17) || (namewocolors.equalsIgnoreCase(p.getName()) && namewocolors.length() < 17) ) {
+									//In-Use, or banned without nolimits permission
+									if(plugin.nicknames.containsKey(namewocolors.toLowerCase())) {
+										p.sendMessage(plugin.mex.inUse());
+										break;
+									}
+									if(plugin.bannedfile.banneddata().getStringList("banned-nicknames").stream().anyMatch(namewocolors::equalsIgnoreCase) && !p.hasPermission("nickyg.nolimits")) {
+										p.sendMessage(plugin.mex.nickisBanned());
+										break;
+									}
 									final String actualnick = ChatColor.stripColor(p.getDisplayName());
 									plugin.nicknames.remove(actualnick.toLowerCase(), p.getUniqueId());
 									plugin.nicked.remove(actualnick + "§7 == §c" + p.getName());

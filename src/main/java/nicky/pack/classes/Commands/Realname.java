@@ -50,7 +50,7 @@ public class Realname implements CommandExecutor	{
 		if(args.length > 1)	{
 			p.sendMessage("§7§lNickyG §f> §eSyntax error! Too many args.");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -118,7 +118,7 @@ public class Resetnick implements CommandExecutor {
 			  p.sendMessage(plugin.mex.noPerms());
 		  }
 		}
-		return false;
+		return true;
 	}
 
 }

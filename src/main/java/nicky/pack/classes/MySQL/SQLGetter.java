@@ -17,9 +17,8 @@ public class SQLGetter {
 	}
 	
 	public void createTable() {
-		try {
-			PreparedStatement ps = plugin.sql.getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS nicknamesdata "
-					+ "(NAME VARCHAR(100),UUID VARCHAR(100),NICKNAME VARCHAR(100),PRIMARY KEY(NAME)) ");
+		try (PreparedStatement ps = plugin.sql.getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS nicknamesdata "
+					+ "(NAME VARCHAR(100),UUID VARCHAR(100),NICKNAME VARCHAR(100),PRIMARY KEY(NAME)) ")) {
 			
 			ps.executeUpdate();
 		}catch (SQLException e) {
@@ -34,14 +33,13 @@ public class SQLGetter {
 	}
 	
 	public void createPlayer(Player p) {
-		try {
-			UUID uuid = p.getUniqueId();
-			if(exists(uuid)) {
-				return;
-			}
-			
-			PreparedStatement ps = plugin.sql.getConnection().prepareStatement("INSERT IGNORE"
-					+ " INTO nicknamesdata (NAME,UUID,NICKNAME) VALUES(?,?,?)");
+		UUID uuid = p.getUniqueId();
+		if(exists(uuid)) {
+			return;
+		}
+		//REPLACE: the row of a name now used by another player becomes this player's
+		try (PreparedStatement ps = plugin.sql.getConnection().prepareStatement("REPLACE"
+					+ " INTO nicknamesdata (NAME,UUID,NICKNAME) VALUES(?,?,?)")) {
 			ps.setString(1, p.getName());
 			ps.setString(2, uuid.toString());
 			ps.setString(3, p.getName());
@@ -59,9 +57,8 @@ public class SQLGetter {
 	}
 	
 	public boolean exists(UUID uuid) {
-		try {
+		try (PreparedStatement ps = plugin.sql.getConnection().prepareStatement("SELECT * FROM nicknamesdata WHERE UUID=?")) {
 			
-			PreparedStatement ps = plugin.sql.getConnection().prepareStatement("SELECT * FROM nicknamesdata WHERE UUID=?");
 			ps.setString(1, uuid.toString());
 			
 			ResultSet results = ps.executeQuery();
@@ -85,10 +82,8 @@ public class SQLGetter {
 	}
 	
 	public void setNick(UUID uuid,String nickmysql) {
-		try {
-			
-			PreparedStatement ps = plugin.sql.getConnection().prepareStatement("UPDATE nicknamesdata "
-					+ "SET NICKNAME=? WHERE UUID=?");
+		try (PreparedStatement ps = plugin.sql.getConnection().prepareStatement("UPDATE nicknamesdata "
+					+ "SET NICKNAME=? WHERE UUID=?")) {
 			
 			// the stored value is taken from the plugin's pending nicknames, not from the argument
 			nickmysql = plugin.tosavenicknames.get(uuid);
@@ -110,9 +105,8 @@ public class SQLGetter {
 	}
 	
 	public String getNick(UUID uuid) {
-		try {
+		try (PreparedStatement ps = plugin.sql.getConnection().prepareStatement("SELECT NICKNAME FROM nicknamesdata WHERE UUID=?")) {
 			
-			PreparedStatement ps = plugin.sql.getConnection().prepareStatement("SELECT NICKNAME FROM nicknamesdata WHERE UUID=?");
 			ps.setString(1, uuid.toString());
 			
 			ResultSet rs = ps.executeQuery();

@@ -13,7 +13,7 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.material.MaterialData;
 
-public class Boldnames implements Listener {
+class Boldnames implements Listener {
 
 	public NickyG plugin;
 

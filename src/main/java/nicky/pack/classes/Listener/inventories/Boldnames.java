@@ -33,6 +33,7 @@ public class Boldnames implements Listener {
 			if(!inv.getTitle().equalsIgnoreCase(plugin.bogui.boldgui())) return;
 			
 			e.setCancelled(true);
+			if(!e.getClickedInventory().equals(inv.getTopInventory())) return;
 			
 			if (item.getType() == Material.BARRIER)
 			 {

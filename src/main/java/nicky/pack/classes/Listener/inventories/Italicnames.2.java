@@ -15,7 +15,7 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.material.MaterialData;
 
-public class Italicnames implements Listener {
+class Italicnames implements Listener {
 	public NickyG plugin;
 
 	public Italicnames(NickyG plugin) {

@@ -44,6 +44,7 @@ public class Italicnames implements Listener{
  
 		 	
 		 	e.setCancelled(true);
+		 	if(!e.getClickedInventory().equals(inv.getTopInventory())) return;
 		 	
 		 	if (item.getType() == Material.BARRIER) {
 		 		e.setCancelled(true);

@@ -13,7 +13,7 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.material.MaterialData;
 
-public class Nicknames implements Listener {
+class Nicknames implements Listener {
 
     public NickyG plugin;
 
@@ -38,6 +38,9 @@ public class Nicknames implements Listener {
             return;
         }
         e.setCancelled(true);
+        if (!e.getClickedInventory().equals(inv.getTopInventory())){
+            return;
+        }
         if (item.getType() == Material.BARRIER){
             e.setCancelled(true);
             p.closeInventory();

@@ -59,6 +59,12 @@ public class Nicknames implements Listener {
 		
 		e.setCancelled(true);
 		
+		if (!e.getClickedInventory().equals(inv.getTopInventory())) {
+			
+			return;
+			
+		}
+		
 		if (item.getType() == Material.BARRIER) {
 			
 			e.setCancelled(true);

@@ -37,6 +37,7 @@ public class Undernames implements Listener{
 		if(!(inv.getTitle().equalsIgnoreCase(plugin.ungui.underlinedgui()))) {return;}
 		
 		e.setCancelled(true);
+		if(!e.getClickedInventory().equals(inv.getTopInventory())) {return;}
 
 		if(item.getType() == Material.BARRIER)
 		{
