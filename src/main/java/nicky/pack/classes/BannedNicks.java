@@ -20,6 +20,11 @@ public class BannedNicks {
 		return banndata;
 	}
 	
+	//Banned nicknames match in any letter case, as the nicknames in use do
+	public boolean isBanned(String nick) {
+		return banndata.getStringList("banned-nicknames").stream().anyMatch(nick::equalsIgnoreCase);
+	}
+	
 	
 	
 	public void BannedFileExist() {

@@ -159,7 +159,7 @@ public class Nick implements CommandExecutor	{
 									p.sendMessage(plugin.mex.inUse());
 									
 							//Nickname not banned
-							}else if(!plugin.bannedfile.banneddata().getStringList("banned-nicknames").stream().anyMatch(namewocolors::equalsIgnoreCase)) {
+							}else if(!plugin.bannedfile.isBanned(namewocolors)) {
 									final String actualnick = ChatColor.stripColor(p.getDisplayName());
 									plugin.nicked.remove(actualnick + "§7 == §c" + p.getName());
 									plugin.nicknames.remove(actualnick.toLowerCase(), p.getUniqueId());
@@ -198,7 +198,7 @@ public class Nick implements CommandExecutor	{
 										p.sendMessage(plugin.mex.inUse());
 										break;
 									}
-									if(plugin.bannedfile.banneddata().getStringList("banned-nicknames").stream().anyMatch(namewocolors::equalsIgnoreCase) && !p.hasPermission("nickyg.nolimits")) {
+									if(plugin.bannedfile.isBanned(namewocolors) && !p.hasPermission("nickyg.nolimits")) {
 										p.sendMessage(plugin.mex.nickisBanned());
 										break;
 									}
