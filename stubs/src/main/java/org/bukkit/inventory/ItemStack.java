@@ -26,10 +26,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public int getTypeId() {
-		return type.getId();
-	}
-
 	public MaterialData getData() {
 		return new MaterialData(type, (byte) durability);
 	}

@@ -84,8 +84,8 @@ class Boldnames implements Listener {
 				p.setPlayerListName(nick1);
 			}
 		}
-		//item id 348 (glowstone dust)
-		if (item.getTypeId() == 348) {
+		//glowstone dust
+		if (item.getType() == Material.GLOWSTONE_DUST) {
 			e.setCancelled(true);
 			//getting player name and setting color
 			String nome = ChatColor.stripColor(p.getDisplayName());
@@ -156,7 +156,7 @@ class Boldnames implements Listener {
 			}
 		}
 		//diamond
-		if (item.getTypeId() == 264) {
+		if (item.getType() == Material.DIAMOND) {
 			e.setCancelled(true);
 			//getting player name and setting color
 			String nome = ChatColor.stripColor(p.getDisplayName());

@@ -107,7 +107,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			if(item.getTypeId() == 348)
+			if(item.getType() == Material.GLOWSTONE_DUST)
 			{
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldGold(p))
@@ -227,7 +227,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			if(item.getTypeId() == 264) // diamanteliteral
+			if(item.getType() == Material.DIAMOND) // diamanteliteral
 			{
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldAqua(p))

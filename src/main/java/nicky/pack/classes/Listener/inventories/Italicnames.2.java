@@ -90,7 +90,7 @@ class Italicnames implements Listener {
 					}
 				}
 
-		if(item.getTypeId() == 348) {
+		if(item.getType() == Material.GLOWSTONE_DUST) {
 			e.setCancelled(true);
 
 			String nome = ChatColor.stripColor(p.getDisplayName());
@@ -166,7 +166,7 @@ class Italicnames implements Listener {
 					}
 				}
 
-		if(item.getTypeId() == 264) {
+		if(item.getType() == Material.DIAMOND) {
 			e.setCancelled(true);
 
 			String nome = ChatColor.stripColor(p.getDisplayName());

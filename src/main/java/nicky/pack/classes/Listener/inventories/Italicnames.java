@@ -27,7 +27,6 @@ public class Italicnames implements Listener{
 	
 	 
 	 	//CLICK ITALICNAMEGUI 
-		@SuppressWarnings("deprecation")
 		@EventHandler
 		public void onInvClickGUII (InventoryClickEvent e) throws IOException 
 		{
@@ -124,7 +123,7 @@ public class Italicnames implements Listener{
 					}
 
 				 
-				if(item.getTypeId() == 348)
+				if(item.getType() == Material.GLOWSTONE_DUST)
 				{
 					e.setCancelled(true);
 					if(!plugin.prms.AllItalics(p) && !plugin.prms.AllColors(p) && !plugin.prms.ITGold(p))
@@ -211,7 +210,7 @@ public class Italicnames implements Listener{
 	  }
 
 
-	if(item.getTypeId() ==  264)
+	if(item.getType() == Material.DIAMOND)
 	 { 
 	  e.setCancelled(true);
 	  if(!plugin.prms.AllItalics(p) && !plugin.prms.AllColors(p) && !plugin.prms.ITAqua(p))

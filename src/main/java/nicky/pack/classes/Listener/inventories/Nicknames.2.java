@@ -46,7 +46,7 @@ class Nicknames implements Listener {
             p.closeInventory();
             plugin.ssnd.BarrierSound(p);
         }
-        if (item.getTypeId() == 399){
+        if (item.getType() == Material.NETHER_STAR){
             e.setCancelled(true);
             p.performCommand("resetnick");
             plugin.ssnd.ResetSound(p);
@@ -104,7 +104,7 @@ class Nicknames implements Listener {
                 p.setPlayerListName(nick1);
             }
         }
-        if (item.getTypeId() == 348){ // Gold
+        if (item.getType() == Material.GLOWSTONE_DUST){ // Gold
             e.setCancelled(true);
             String nick = ChatColor.stripColor(p.getDisplayName());
             p.setDisplayName(ChatColor.GOLD + nick);
@@ -163,7 +163,7 @@ class Nicknames implements Listener {
                 p.setPlayerListName(nick1);
             }
         }
-        if (item.getTypeId() == 264){ // Diamond
+        if (item.getType() == Material.DIAMOND){ // Diamond
             e.setCancelled(true);
             String nick = ChatColor.stripColor(p.getDisplayName());
             p.setDisplayName(ChatColor.AQUA + nick);

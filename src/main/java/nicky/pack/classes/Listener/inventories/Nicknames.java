@@ -75,7 +75,7 @@ public class Nicknames implements Listener {
 			
 		}
 		
-		if (item.getTypeId() == 399) {
+		if (item.getType() == Material.NETHER_STAR) {
 			
 			e.setCancelled(true);
 			
@@ -224,7 +224,7 @@ public class Nicknames implements Listener {
 		
 		//GOLD COLOR
 		
-		if (item.getTypeId() == 348) {
+		if (item.getType() == Material.GLOWSTONE_DUST) {
 			
 			e.setCancelled(true);
 			
@@ -415,7 +415,7 @@ public class Nicknames implements Listener {
 		
 		//AQUA COLOR
 		
-		if (item.getTypeId() == 264) {
+		if (item.getType() == Material.DIAMOND) {
 			
 			e.setCancelled(true);
 			

@@ -84,7 +84,7 @@ public class Undernames implements Listener{
 				p.setPlayerListName(nick1);}
 		}
 		
-		if(item.getTypeId() == 348) {
+		if(item.getType() == Material.GLOWSTONE_DUST) {
 				e.setCancelled(true);
 				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNGold(p)) {
 					p.sendMessage(plugin.mex.noColorPerm());
@@ -164,7 +164,7 @@ public class Undernames implements Listener{
 
 
 
-		if(item.getTypeId() == 264) {
+		if(item.getType() == Material.DIAMOND) {
 				e.setCancelled(true);
 				if(!plugin.prms.AllUnderlines(p) && !plugin.prms.AllColors(p) && !plugin.prms.UNAqua(p)) {
 					p.sendMessage(plugin.mex.noColorPerm());
