@@ -161,8 +161,6 @@ public class Bold {
     		ItemStack glassB = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
     		ItemStack glassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
     		
-    		ItemStack glassBl = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-    		
     		ItemStack chiudi = nameItem(new ItemStack(Material.BARRIER), Back(), "", "");
     		
     		invG.setItem(0, glassV);

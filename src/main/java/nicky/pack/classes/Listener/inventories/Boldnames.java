@@ -45,7 +45,6 @@ public class Boldnames implements Listener {
 
 			
 			
-			String uuid = p.getUniqueId().toString();
 			if(item.getType() == Material.REDSTONE)
 			{
 				e.setCancelled(true);

@@ -31,8 +31,6 @@ public class Italicnames implements Listener{
 		public void onInvClickGUII (InventoryClickEvent e) throws IOException 
 		{
 			Player p = (Player) e.getWhoClicked();
-			@SuppressWarnings("unused")
-			String uuiid = p.getUniqueId().toString();
 			InventoryView inv = e.getView();
 		 	ItemStack item = e.getCurrentItem();
 		 	

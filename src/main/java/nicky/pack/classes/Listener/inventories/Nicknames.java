@@ -89,8 +89,6 @@ public class Nicknames implements Listener {
 			
 		}
 		
-		String uuid = p.getUniqueId().toString();
-		
 		// FONTS
 		
 		if (item.getType() == Material.CARPET) {
