@@ -56,7 +56,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -75,7 +75,7 @@ public class Boldnames implements Listener {
 			}
 			
 
-			MaterialData cRossoG = new MaterialData(Material.INK_SACK, (byte) 1); //crossogliteral
+			MaterialData cRossoG = new MaterialData(Material.INK_SACK, (byte) 1);
 			if ((item.getData().equals(cRossoG)))
 			{
 				e.setCancelled(true);
@@ -87,7 +87,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -117,7 +117,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -136,7 +136,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cgiallog = new MaterialData(Material.INK_SACK, (byte)11); //gialloliteral
+			MaterialData cgiallog = new MaterialData(Material.INK_SACK, (byte)11);
 			if ((item.getData().equals(cgiallog))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldYellow(p))
@@ -147,7 +147,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -166,7 +166,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cverdeG = new MaterialData(Material.INK_SACK, (byte) 2); //verdescuroliteral
+			MaterialData cverdeG = new MaterialData(Material.INK_SACK, (byte) 2);
 			if ((item.getData().equals(cverdeG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldVerde(p))
@@ -177,7 +177,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -196,7 +196,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cLimeG = new MaterialData(Material.INK_SACK, (byte)10); //verdedichiaroliteral
+			MaterialData cLimeG = new MaterialData(Material.INK_SACK, (byte)10);
 			if ((item.getData().equals(cLimeG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldLime(p))
@@ -207,7 +207,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -226,7 +226,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			if(item.getType() == Material.DIAMOND) // diamanteliteral
+			if(item.getType() == Material.DIAMOND)
 			{
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldAqua(p))
@@ -237,7 +237,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -256,7 +256,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cAzzuG = new MaterialData(Material.INK_SACK, (byte)12); //azzurrureliteral
+			MaterialData cAzzuG = new MaterialData(Material.INK_SACK, (byte)12);
 			if ((item.getData().equals(cAzzuG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldAzzurro(p))
@@ -267,7 +267,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -286,7 +286,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cBluscuG = new MaterialData(Material.INK_SACK, (byte)4); //bluscurliteral
+			MaterialData cBluscuG = new MaterialData(Material.INK_SACK, (byte)4);
 			if ((item.getData().equals(cBluscuG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldDarkBlue(p))
@@ -297,7 +297,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -327,7 +327,7 @@ public class Boldnames implements Listener {
 					String nick1 = p.getDisplayName();
 					p.sendMessage(plugin.mex.nickChanged(p));
 					if(plugin.getConfig().getBoolean("show-in-list")) {
-						p.setPlayerListName(nick1); //stringa diretta
+						p.setPlayerListName(nick1);
 					}
 					if(!plugin.tosavenicknames.containsKey(p.getUniqueId()))
 					{
@@ -346,7 +346,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData crosaG = new MaterialData(Material.INK_SACK, (byte)9); //rosaliteral
+			MaterialData crosaG = new MaterialData(Material.INK_SACK, (byte)9);
 			if ((item.getData().equals(crosaG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldPink(p))
@@ -376,7 +376,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cviolaG = new MaterialData(Material.INK_SACK, (byte)5); //violaliteral
+			MaterialData cviolaG = new MaterialData(Material.INK_SACK, (byte)5);
 			if ((item.getData().equals(cviolaG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldViola(p))
@@ -406,7 +406,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cbiancoG = new MaterialData(Material.INK_SACK, (byte)15); //bianco
+			MaterialData cbiancoG = new MaterialData(Material.INK_SACK, (byte)15);
 			if ((item.getData().equals(cbiancoG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldWhite(p))
@@ -436,7 +436,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cgrigioG = new MaterialData(Material.INK_SACK, (byte)7); //grigioliteral
+			MaterialData cgrigioG = new MaterialData(Material.INK_SACK, (byte)7);
 			if ((item.getData().equals(cgrigioG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldGray(p))
@@ -466,7 +466,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cgriscuG = new MaterialData(Material.INK_SACK, (byte)8); //grigioscuroliteral
+			MaterialData cgriscuG = new MaterialData(Material.INK_SACK, (byte)8);
 			if ((item.getData().equals(cgriscuG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldDarkGray(p))
@@ -496,7 +496,7 @@ public class Boldnames implements Listener {
 			}
 			
 			
-			MaterialData cneroG = new MaterialData(Material.INK_SACK, (byte)0); //neroliteral
+			MaterialData cneroG = new MaterialData(Material.INK_SACK, (byte)0);
 			if ((item.getData().equals(cneroG))) {
 				e.setCancelled(true);
 				if(plugin.prms.AllBolds(p) || plugin.prms.AllColors(p) || plugin.prms.BoldBlack(p))
