@@ -10,7 +10,7 @@ import java.util.logging.Logger;
 
 import nicky.pack.classes.Commands.Bannick;
 import nicky.pack.classes.Commands.Claimnick;
-import nicky.pack.classes.Commands.Hashnmap;
+import nicky.pack.classes.Commands.Hashmapreport;
 import nicky.pack.classes.Commands.Nick;
 import nicky.pack.classes.Commands.Realname;
 import nicky.pack.classes.Commands.Resetnick;
@@ -140,7 +140,7 @@ public class NickyG extends JavaPlugin implements Listener {
 		getCommand("bannick").setExecutor(new Bannick(this));
 		getCommand("claimnick").setExecutor(new Claimnick(this));
 		getCommand("resetnick").setExecutor(new Resetnick(this));
-		getCommand("hashmapreport").setExecutor(new Hashnmap(this));
+		getCommand("hashmapreport").setExecutor(new Hashmapreport(this));
 		
 		
 		

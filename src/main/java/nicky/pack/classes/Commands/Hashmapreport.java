@@ -14,11 +14,11 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class Hashnmap implements CommandExecutor {
+public class Hashmapreport implements CommandExecutor {
 	
 	public NickyG plugin;
 	
-	public Hashnmap(NickyG instance) {
+	public Hashmapreport(NickyG instance) {
 		plugin = instance;
 	}
 	
