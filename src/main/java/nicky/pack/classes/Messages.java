@@ -68,9 +68,7 @@ public class Messages {
 	public String nickChanged(Player p) {
 		String msg;
 		if(plugin.getConfig().getString("nickname-changed").isEmpty()) {
-			String name = p.getDisplayName();
-			
-			msg = "§7You have changed your nickname to §r" + name;
+			msg = "§7You have changed your nickname to §r" + p.getDisplayName();
 			
 		}else {
 			msg = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("nickname-changed"));

@@ -48,8 +48,7 @@ public class Placeholders extends PlaceholderExpansion{
 	}
 
 	public String uncoloredNick(Player player) {
-		String unn = ChatColor.stripColor(player.getDisplayName());
-		return unn;
+		return ChatColor.stripColor(player.getDisplayName());
 	}
 
 	public String onPlaceholderRequest(Player player, String identifier) {

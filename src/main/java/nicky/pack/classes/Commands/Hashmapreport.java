@@ -23,9 +23,7 @@ public class Hashmapreport implements CommandExecutor {
 	}
 	
 	public String time() {
-		Date ora = new Date();
-		SimpleDateFormat formato = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
-		return formato.format(ora);
+		return new SimpleDateFormat("dd-M-yyyy HH:mm:ss").format(new Date());
 	}
 	
 	@Override
@@ -50,9 +48,6 @@ public class Hashmapreport implements CommandExecutor {
 				
 				bw.newLine();
 				bw.write("###");
-				
-				bw.flush();
-				bw.close();
 				
 				sender.sendMessage("[!] ----------------[Plugin NickyG]----------------");
 				sender.sendMessage("[!] HashMap Report is ready");

@@ -1,6 +1,5 @@
 package nicky.pack.classes.Commands;
 
-import java.util.List;
 import java.util.UUID;
 
 import net.md_5.bungee.api.ChatColor;
@@ -21,10 +20,8 @@ public class Nick implements CommandExecutor	{
 	}
 	public void nickedplayers(final Player p)	{
 		if(!plugin.nicked.isEmpty()) {
-			final List<String> nickeds = plugin.nicked;
-			final int sizedplayers = plugin.nicked.size();
-			p.sendMessage("§7§lNickyG §f> §eOnline nicked players §f: " + sizedplayers);
-			for(final String nnplayer : nickeds)	{
+			p.sendMessage("§7§lNickyG §f> §eOnline nicked players §f: " + plugin.nicked.size());
+			for(final String nnplayer : plugin.nicked)	{
 				p.sendMessage(nnplayer);
 			}
 		}else	{
@@ -130,7 +127,7 @@ public class Nick implements CommandExecutor	{
 					if(p.hasPermission("nickyg.changenick"))	{
 						final String name = args[0].replace("&", "§");
 						final String namewocolors = ChatColor.stripColor(name);
-						final Boolean nmlchange = plugin.getConfig().getBoolean("no-limit-change");
+						final boolean nmlchange = plugin.getConfig().getBoolean("no-limit-change");
 						
 						//Change color
 						if(namewocolors.equalsIgnoreCase(ChatColor.stripColor(p.getDisplayName()))) {

@@ -26,8 +26,7 @@ public class Bold {
 	 	if(plugin.getConfig().getString("bold-gui").isEmpty()){
 	 		return ChatColor.RED.toString() + ChatColor.BOLD.toString() + "Color your nick with bold style";
 	 	}else{
-	 		String namegui = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("bold-gui"));
-	 		return namegui;
+	 		return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("bold-gui"));
 	 	}
     }
     

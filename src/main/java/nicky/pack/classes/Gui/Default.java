@@ -24,8 +24,7 @@ public class Default {
 		if (this.plugin.getConfig().getString("principal-gui").isEmpty()) {
 			return ChatColor.RED.toString() + ChatColor.BOLD.toString() + "Color your nick";
 		} else {
-			String namegui = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("principal-gui"));
-			return namegui;
+			return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("principal-gui"));
 		}
 	}
 	

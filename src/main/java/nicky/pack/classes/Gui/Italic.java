@@ -25,8 +25,7 @@ public NickyG plugin;
 		if (this.plugin.getConfig().getString("italic-gui").isEmpty()) {
 			return ChatColor.RED.toString() + ChatColor.BOLD.toString() + "Color your nick with italic style";
 		} else {
-			String namegui = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("italic-gui"));
-			return namegui;
+			return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("italic-gui"));
 		}
 	}
 	

@@ -25,8 +25,7 @@ public class Underlined {
 		if (this.plugin.getConfig().getString("underlined-gui").isEmpty()) {
 			return ChatColor.RED.toString() + ChatColor.BOLD.toString() + "Color your nick with underlined style";
 		} else {
-			String namegui = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("underlined-gui"));
-			return namegui;
+			return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("underlined-gui"));
 		}
 	}
 	

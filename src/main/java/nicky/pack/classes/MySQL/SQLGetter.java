@@ -110,11 +110,8 @@ public class SQLGetter {
 			ps.setString(1, uuid.toString());
 			
 			ResultSet rs = ps.executeQuery();
-			String nick = "";
 			if(rs.next()) {
-				nick = rs.getString("NICKNAME");
-				
-				return nick;
+				return rs.getString("NICKNAME");
 			}
 			return "";
 		}catch (SQLException e) {
