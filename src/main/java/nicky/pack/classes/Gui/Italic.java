@@ -111,7 +111,6 @@ public NickyG plugin;
 	
 	public Inventory invC;
 			
-	@SuppressWarnings({ "deprecation", "unused" })
 	public void openItalic(Player p) {
 		invC = Bukkit.createInventory(null, 36, italicgui());
 		
@@ -190,7 +189,6 @@ public NickyG plugin;
 	    ItemStack glassV = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)15);
 	    ItemStack glassB = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)15);
 	    ItemStack glassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)15);
-	    new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)15);
 	    
 	    ItemStack chiudi = nameItem(new ItemStack(Material.BARRIER), this.Back(), "", "");
 	    
